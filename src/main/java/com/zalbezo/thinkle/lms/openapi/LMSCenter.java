@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
@@ -52,7 +53,11 @@ public class LMSCenter extends ContextWrapper {
 		}
 		
 		// Binding is asynchronous; the result arrives later through onServiceConnected.
-		bindService(new Intent("com.zalbezo.thinkle.lms.intent.action.REMOTESERVICE"), mRemoteConnection, Context.BIND_AUTO_CREATE);
+		// Android 5.0+ takes only an explicit service Intent: the package serving the action is set.
+		Intent intent = new Intent("com.zalbezo.thinkle.lms.intent.action.REMOTESERVICE");
+		List<ResolveInfo> services = getPackageManager().queryIntentServices(intent, 0);
+		if (!services.isEmpty()) intent.setPackage(services.get(0).serviceInfo.packageName);
+		bindService(intent, mRemoteConnection, Context.BIND_AUTO_CREATE);
 	}
 
 	// 서비스와의 연결 해제 요청

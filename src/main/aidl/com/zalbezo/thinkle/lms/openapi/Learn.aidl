@@ -1,0 +1,3 @@
+package com.zalbezo.thinkle.lms.openapi;
+
+parcelable Learn;
