@@ -33,6 +33,7 @@ public class LMSCenter extends ContextWrapper {
 
 	private Context mContext;
 	private ILMSCenter mRemoteService;
+	private boolean mBound;
 
 	/**
 	 * The context must implement ServiceBindListener, because bind results are delivered by
@@ -57,13 +58,14 @@ public class LMSCenter extends ContextWrapper {
 		Intent intent = new Intent("com.zalbezo.thinkle.lms.intent.action.REMOTESERVICE");
 		List<ResolveInfo> services = getPackageManager().queryIntentServices(intent, 0);
 		if (!services.isEmpty()) intent.setPackage(services.get(0).serviceInfo.packageName);
-		bindService(intent, mRemoteConnection, Context.BIND_AUTO_CREATE);
+		mBound = bindService(intent, mRemoteConnection, Context.BIND_AUTO_CREATE);
 	}
 
 	// 서비스와의 연결 해제 요청
 	public void unbindService() {
-		if (mRemoteService != null) {
+		if (mBound) {
 			unbindService(mRemoteConnection);
+			mBound = false;
 			mRemoteService = null;
 		}
 	}
