@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.IInterface;
-import android.os.Parcel;
 
 import com.zalbezo.thinkle.lms.openapi.Account;
 import com.zalbezo.thinkle.lms.openapi.ILMSCenter;
@@ -107,13 +106,9 @@ public class StandInLMSService extends ILMSCenter.Stub {
 	}
 
 	@Override
-	public byte[] makeCMSTransReqData(Generate gen) {
-		if (gen == null || isEmpty(gen.getPackageName())) return null;
-		Parcel parcel = Parcel.obtain();
-		gen.writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		Generate info = new Generate(parcel);
-		parcel.recycle();
+	public byte[] makeCMSTransReqData(Generate info) {
+		// info is the service's own copy: it came through a Parcel (see queryLocalInterface).
+		if (info == null || isEmpty(info.getPackageName())) return null;
 		info.setComTrId(UUID.randomUUID().toString());
 		info.setComIFId("CMS_TRANS_REQ");
 		info.setComIFVer("1.0");
