@@ -1,7 +1,7 @@
 package com.zalbezo.thinkle.lms.openapi;
 
 /**
- * Implemented by the context given to LMSCenter. The shown code only passes LMSCenter.SUCCESS.
+ * Implemented by the context given to LMSCenter. LMSCenter only passes LMSCenter.SUCCESS.
  */
 public interface ServiceBindListener {
 
