@@ -29,8 +29,7 @@ public class Account implements Parcelable {
 		
 		// Child's own class loader lets the Parcel instantiate Child; a null written for mChild
 		// comes back as null.
-		ClassLoader cls = Child.class.getClassLoader();
-		this.mChild = in.readParcelable(cls);
+		this.mChild = in.readParcelable(Child.class.getClassLoader());
 		
 		// A fresh list is always created here, so an unparceled Account never has a null
 		// mChildren.
