@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * The library's example: a learning app's Activity that binds to the LMS service and uses each job.
+ * The library's example: a learning app's Activity that binds to the LMS service and makes each call.
  */
 public class ExampleActivity extends Activity implements ServiceBindListener {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Each job through LMSCenter bound to the stand-in LMS service, as the example joins them.
+ * Each call through LMSCenter bound to the stand-in LMS service, as the example joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LMSCenterTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Every job's data crosses the process boundary as these Parcelables.
+ * Every call's data crosses the process boundary as these Parcelables.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRoundTripTest {
